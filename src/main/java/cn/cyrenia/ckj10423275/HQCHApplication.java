@@ -217,7 +217,7 @@ public class HQCHApplication extends Application {
     public static  Dialog createLoadingDialog(Context context,int msg) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.mf_loading, null);// 得到加载view
-        LinearLayout layout = (LinearLayout) v.findViewById(R.id.dialog_view);// 加载布局
+        LinearLayout layout = v.findViewById(R.id.dialog_view);// 加载布局
         ((TextView) v.findViewById(R.id.dialog_tv)).setText(msg);
 
         Dialog loadingDialog = new Dialog(context, R.style.transparentDialog);// 创建自定义样式dialog
