@@ -136,9 +136,9 @@ public class HQCHApplication extends Application {
             // A missing package or missing meta-data (null metaData) throws here, and the catch
             // below turns that into "no key".
             ApplicationInfo appInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
-            String masKey = appInfo.metaData.getString("com.baidu.lbsapi.API_KEY");
+            String mapKey = appInfo.metaData.getString("com.baidu.lbsapi.API_KEY");
             //如果百度key设置了，则初始化
-            if(StringUtil.isNotNull(masKey)){
+            if(StringUtil.isNotNull(mapKey)){
                 // The map SDK is only initialized when the manifest carries a key. Code using maps
                 // should check HAS_BAIDUKEY first.
                 SDKInitializer.initialize(this);
